@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the cocos2d-x engine's activity: no GL view and no native game, only the frame
+ * layout that the game's view would live in, set as the content view.
+ */
+package org.cocos2dx.lib;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.widget.FrameLayout;
+
+public class Cocos2dxActivity extends FragmentActivity {
+	protected FrameLayout mFrameLayout;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		mFrameLayout = new FrameLayout(this);
+		setContentView(mFrameLayout);
+	}
+}
