@@ -31,9 +31,8 @@ public class FelloHelper {
 	// Notification
 	public static void showFelloLocalNotification(String message, int delayTime, String tag){
         Log.d(TAG, "showFelloLocalNotification() label:"+tag);
-		// delayTime is in seconds, so 60 gives now + 60000 ms. The product is an int, and delays
-		// above 2147483 s overflow.
-		KonectNotificationsAPI.scheduleLocalNotification(message, new Date(System.currentTimeMillis() + (delayTime*1000)), tag);
+		// delayTime is in seconds, so 60 gives now + 60000 ms.
+		KonectNotificationsAPI.scheduleLocalNotification(message, new Date(System.currentTimeMillis() + (delayTime*1000L)), tag);
 	}
 
 	// Cancel Notification　登録されたPushを削除
