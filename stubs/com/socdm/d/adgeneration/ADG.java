@@ -1,6 +1,7 @@
 /*
- * Stand-in for the AdGeneration SDK's ad view, with no network: a solid placeholder showing its
- * location id, which counts as received once it is attached to a window.
+ * Stand-in for the AdGeneration SDK's ad view, with no network: it stays empty until start()
+ * requests the ad, which then shows as a solid placeholder with its location id and counts as
+ * received.
  */
 package com.socdm.d.adgeneration;
 
@@ -22,16 +23,16 @@ public class ADG extends TextView {
 	}
 
 	private ADGListener listener;
+	private String locationId;
 
 	public ADG(Context context) {
 		super(context);
-		setBackgroundColor(Color.rgb(0x1e, 0x88, 0xe5));
 		setTextColor(Color.WHITE);
 		setGravity(Gravity.CENTER);
 	}
 
 	public void setLocationId(String locationId) {
-		setText(locationId);
+		this.locationId = locationId;
 	}
 
 	public void setAdFrameSize(AdFrameSize size) {
@@ -44,9 +45,9 @@ public class ADG extends TextView {
 		this.listener = listener;
 	}
 
-	@Override
-	protected void onAttachedToWindow() {
-		super.onAttachedToWindow();
+	public void start() {
+		setBackgroundColor(Color.rgb(0x1e, 0x88, 0xe5));
+		setText(locationId);
 		if (listener != null) {
 			listener.onReceiveAd();
 		}

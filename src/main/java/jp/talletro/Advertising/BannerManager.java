@@ -36,6 +36,7 @@ public class BannerManager {
         // Added without params, so bannerLayout gets FrameLayout's MATCH_PARENT defaults and
         // bottom alignment spans the whole mainLayout.
         mainLayout.addView(bannerLayout);
+        adgBanner.start();
     }
 
     // Pause

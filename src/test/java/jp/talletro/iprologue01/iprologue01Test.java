@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 
 import com.socdm.d.adgeneration.ADG;
 
+import jp.talletro.Advertising.Providers.NyokiAdGif;
 import jp.talletro.Advertising.SceneManager;
 
 import org.junit.Test;
@@ -50,6 +51,7 @@ public class iprologue01Test extends GameTest {
 
 		assertEquals(View.GONE, nyokiFrame().getVisibility());
 		assertTrue(nyokiFrame().getChildAt(0) instanceof ADG);
+		assertEquals(1, logged("NyokiAdBanner", "onReceiveAd"));
 		assertEquals(AudioManager.STREAM_MUSIC, activity.getVolumeControlStream());
 		assertEquals(1, logged("notification", "SDK初期化・ユーザー登録処理が完了"));
 		assertEquals(1, logged("GooglePlayServicesManager", "onConnected()"));
@@ -95,6 +97,14 @@ public class iprologue01Test extends GameTest {
 			assertEquals(View.GONE, nyokiFrame().getVisibility());
 			assertEquals(scene, SceneManager.currentScene);
 		}
+	}
+
+	@Test
+	public void nyokiGifAdShowsWhenOnline() {
+		NyokiAdGif.doOnCreate(activity);
+		NyokiAdGif.showGenuineAd(activity, true);
+		idle();
+		assertEquals(View.VISIBLE, nyokiFrame().getVisibility());
 	}
 
 	@Test

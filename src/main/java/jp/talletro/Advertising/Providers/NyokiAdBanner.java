@@ -61,6 +61,7 @@ public class NyokiAdBanner {
 			}
 		});
 		houseAd.addView(adgAdBanner);
+		adgAdBanner.start();
 
 		// close button
 		Button btn = new Button(activity);

@@ -97,6 +97,7 @@ public class NyokiAdGif {
 			});
 			// Added after the WebView, so the button draws on top at top-left.
 			houseAd.addView(btn);
+			houseAdShow = true;
 		}
         ((FrameLayout) activity.getWindow().getDecorView().getRootView()).addView(houseAd);
     }
