@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -77,7 +78,7 @@ public class NyokiAdGif {
 					new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, height);
 			webView.setLayoutParams(paramsWeb);
 			// A transparent background lets the game show around the page.
-			webView.setBackgroundColor(0x00000000);
+			webView.setBackgroundColor(Color.TRANSPARENT);
 			webView.getSettings().setJavaScriptEnabled(true);
 			webView.getSettings().setAppCacheEnabled(false);
 			houseAd.addView(webView);
