@@ -13,13 +13,9 @@ public class NyokiAdHelper {
 	// 初期化
 	public static void doOnCreate(Activity activity) {
 		// 初めにAG広告が使えるかをチェック
-        boolean useAd = false;
         // An empty banner id resource selects the Gif variant, and any other value selects the
         // AdGeneration banner.
-        if (!activity.getResources().getString(R.string.AdGene_NyokiAdBannerID).equals("")) {
-            useAd = true;
-        }
-        adGeneFlg = useAd;
+        adGeneFlg = !activity.getResources().getString(R.string.AdGene_NyokiAdBannerID).equals("");
 
         if(adGeneFlg){
             // Banner
